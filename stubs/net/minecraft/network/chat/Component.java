@@ -8,9 +8,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import net.neoforged.fml.ModList;
 
 public final class Component {
+    /** Each mod's lang file, read once. */
+    private static final Map<String, JsonObject> LANGS = new ConcurrentHashMap<>();
+
     private final String key;
     private final String text;
 
@@ -33,18 +38,21 @@ public final class Component {
             return text;
         }
         for (String modId : ModList.get().loadedMods) {
-            try (InputStream in = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
-                if (in != null) {
-                    JsonObject lang = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    if (lang.has(key)) {
-                        return lang.get(key).getAsString();
-                    }
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            JsonObject lang = LANGS.computeIfAbsent(modId, Component::readLang);
+            if (lang.has(key)) {
+                return lang.get(key).getAsString();
             }
         }
         return key;
+    }
+
+    private static JsonObject readLang(String modId) {
+        try (InputStream in = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
+            return in == null ? new JsonObject()
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override
