@@ -1,8 +1,10 @@
-// Stand-in for NeoForge's ModContainer (not the real loader): a loaded mod's configs and extension points.
+// Stand-in for NeoForge's ModContainer (not the real loader): a loaded mod's configs, loaded from files, and extension points.
 package net.neoforged.fml;
 
 import java.util.EnumMap;
+import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import net.neoforged.fml.config.ModConfig;
@@ -11,13 +13,17 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class ModContainer {
     public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
     private final Map<Class<?>, Object> extensions = new HashMap<>();
+    private final String modId;
 
     public ModContainer(String modId) {
+        this.modId = modId;
         ModList.get().loadedMods.add(modId);
     }
 
+    /** Loads the spec from config/MODID-TYPE.toml in the working directory, as the game does from its own. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         configs.put(type, spec);
+        spec.load(Path.of("config", modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"));
     }
 
     public <T> void registerExtensionPoint(Class<T> point, T extension) {

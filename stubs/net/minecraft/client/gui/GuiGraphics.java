@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
-    /** One line a call, such as "text Main at 10,20" or "sprite minecraft:widget/checkbox at 10,20". */
+    /** One line a call, such as "blurred background", "text Main at 10,20" or "sprite minecraft:widget/checkbox at 10,20". */
     public final List<String> drawn = new ArrayList<>();
 
     public void drawString(Font font, Component text, int x, int y, int color) {

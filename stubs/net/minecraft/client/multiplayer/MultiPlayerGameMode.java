@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 
 public class MultiPlayerGameMode {
@@ -17,15 +18,20 @@ public class MultiPlayerGameMode {
     /** The attacks made, oldest first. */
     public final List<Hit> hits = new ArrayList<>();
 
-    /** The game's own crit rule decides first; CriticalHitEvent may change it; then the charge resets. */
+    /**
+     * As in the game: AttackEntityEvent, then the charge is read and reset, then the game's own crit
+     * rule decides and CriticalHitEvent may change it.
+     */
     public void attack(Player player, Entity target) {
-        boolean critical = player.getAttackStrengthScale(0.5f) > 0.9f && player.fallDistance > 0.0f
+        NeoForge.EVENT_BUS.post(new AttackEntityEvent(player));
+        float charge = player.getAttackStrengthScale(0.5f);
+        player.resetAttackStrengthTicker();
+        boolean critical = charge > 0.9f && player.fallDistance > 0.0f
                 && !player.onGround() && !player.onClimbable() && !player.isInWater()
                 && !player.hasEffect(MobEffects.BLINDNESS) && !player.isPassenger()
                 && target instanceof LivingEntity && !player.isSprinting();
         CriticalHitEvent event = NeoForge.EVENT_BUS.post(new CriticalHitEvent(player, 1.5f, critical));
         hits.add(new Hit(target, event.isCriticalHit(), event.isCriticalHit() ? event.getDamageMultiplier() : 1.0f));
-        player.resetAttackStrengthTicker();
     }
 
     /** Lets go of the item in use: for a drawn bow, the shot. */

@@ -34,11 +34,12 @@ public class AutoAttackMod {
 
         // Register configuration
         container.registerConfig(ModConfig.Type.CLIENT, AutoAttackConfig.SPEC);
-        container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (mc, parent) -> new ConfigScreen(parent));
 
         // Client-only initialization
         if (FMLEnvironment.dist == Dist.CLIENT) {
+            container.registerExtensionPoint(IConfigScreenFactory.class,
+                    (IConfigScreenFactory) (mc, parent) -> new ConfigScreen(parent));
+
             // Register mod event listeners
             modEventBus.addListener(KeyInputHandler::registerKeyBindings);
 

@@ -6,12 +6,15 @@ import com.core.autoattack.config.AutoAttackConfig;
 import com.core.autoattack.gui.ConfigScreen;
 import com.mojang.blaze3d.platform.InputConstants;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.monster.Monster;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 import org.junit.jupiter.api.Test;
@@ -41,7 +44,10 @@ class ConfigScreenTest extends HostTest {
     @Test
     void tabsCheckboxesResetAndDoneChangeTheConfig() {
         mc.setScreen(container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mc, modList));
-        assertTrue(render(0, 0).containsAll(List.of("text AutoAttack Settings centred at 213,6",
+        List<String> drawn = render(0, 0);
+        assertEquals("blurred background", drawn.get(0)); // under the text, and only once
+        assertEquals(1, Collections.frequency(drawn, "blurred background"));
+        assertTrue(drawn.containsAll(List.of("text AutoAttack Settings centred at 213,6",
                 "text §eMain Settings centred at 213,38", "sprite minecraft:widget/checkbox_selected at 113,50",
                 "text Auto-Attack Enabled at 137,56", "text Auto-Bow Enabled at 137,81")));
 
@@ -54,7 +60,8 @@ class ConfigScreenTest extends HostTest {
 
         mc.screen.mouseClicked(220, 215, 0); // Done
         assertSame(modList, mc.screen);
-        mc.setScreen(null);
+        resetGame(); // a restart: the defaults, then the saved config
+        new ModContainer(AutoAttackMod.MODID).registerConfig(ModConfig.Type.CLIENT, AutoAttackConfig.SPEC);
         aimAt(new Monster());
         mc.options.keyAttack.setDown(true);
         ticks(5);

@@ -4,6 +4,10 @@ import com.core.autoattack.config.AutoAttackConfig;
 
 import example.ExampleHost;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
@@ -24,7 +28,8 @@ abstract class HostTest {
     LocalPlayer player;
 
     @BeforeAll
-    static void loadMod() {
+    static void loadMod() throws IOException {
+        Files.deleteIfExists(Path.of("config", "autoattack-client.toml")); // a fresh install
         container = ExampleHost.load();
     }
 

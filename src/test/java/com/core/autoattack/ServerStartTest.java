@@ -13,6 +13,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.phys.EntityHitResult;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +21,7 @@ class ServerStartTest {
     @Test
     void dedicatedServerRegistersNoHandler() {
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
-        ExampleHost.load();
+        assertTrue(ExampleHost.load().getCustomExtension(IConfigScreenFactory.class).isEmpty());
         assertNull(KeyInputHandler.openConfigKey);
 
         Minecraft mc = Minecraft.getInstance();

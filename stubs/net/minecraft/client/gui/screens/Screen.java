@@ -44,9 +44,12 @@ public abstract class Screen {
     }
 
     public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        guiGraphics.drawn.add("blurred background");
     }
 
+    /** The background over what was drawn before, then the widgets. */
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         for (AbstractButton widget : renderables) {
             widget.render(guiGraphics, mouseX, mouseY, partialTick);
         }

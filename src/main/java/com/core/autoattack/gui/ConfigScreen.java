@@ -172,8 +172,8 @@ public class ConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        // Render dark overlay background
-        this.renderBackground(graphics, mouseX, mouseY, partialTick);
+        // Render the background and all widgets, then the text over them
+        super.render(graphics, mouseX, mouseY, partialTick);
 
         // Title at top center
         graphics.drawCenteredString(this.font, this.title, this.width / 2, 6, 0xFFFFFF);
@@ -184,13 +184,11 @@ public class ConfigScreen extends Screen {
         graphics.drawCenteredString(this.font,
             Component.literal("§e" + currentTabName + " Settings"),
             this.width / 2, 38, 0xFFFFFF);
-
-        // Render all widgets
-        super.render(graphics, mouseX, mouseY, partialTick);
     }
 
     @Override
     public void onClose() {
+        AutoAttackConfig.SPEC.save();
         this.minecraft.setScreen(this.parent);
     }
 

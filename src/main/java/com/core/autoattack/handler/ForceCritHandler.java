@@ -4,6 +4,7 @@ import com.core.autoattack.config.AutoAttackConfig;
 
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 
 /**
@@ -11,6 +12,16 @@ import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
  * Intercepts the critical hit check and marks the hit as critical when conditions are met.
  */
 public class ForceCritHandler {
+    /**
+     * The attack charge as the attack begins. The game resets the charge before CriticalHitEvent,
+     * and fires both events on the same thread (the client's, or the integrated server's).
+     */
+    private final ThreadLocal<Float> chargeBeforeAttack = ThreadLocal.withInitial(() -> 0.0f);
+
+    @SubscribeEvent
+    public void onAttackEntity(AttackEntityEvent event) {
+        chargeBeforeAttack.set(event.getEntity().getAttackStrengthScale(0.0f));
+    }
 
     /**
      * When disabled, sprinting, or not fully charged, the handler returns early and leaves the
@@ -30,8 +41,8 @@ public class ForceCritHandler {
             return;
         }
 
-        // Check if attack is fully charged
-        float attackStrength = player.getAttackStrengthScale(0.0f);
+        // Check if attack was fully charged when it began
+        float attackStrength = chargeBeforeAttack.get();
         // Uses the same 0.99 tolerance as AttackHandler.
         if (attackStrength < 0.99f) {
             return;
