@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's ModContainer (not the real loader): a loaded mod's configs, loaded from files, and extension points.
 package net.neoforged.fml;
 
-import java.util.EnumMap;
 import java.nio.file.Path;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
