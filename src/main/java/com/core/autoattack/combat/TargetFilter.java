@@ -40,16 +40,14 @@ public class TargetFilter {
         }
 
         // Check if hostile towards player (targeting player)
-        if (entity instanceof Mob) {
-            Mob mob = (Mob) entity;
+        if (entity instanceof Mob mob) {
             if (mob.getTarget() instanceof Player) {
                 return AutoAttackConfig.canTargetHostile();
             }
         }
 
         // Check if recently attacked by player
-        if (entity instanceof LivingEntity) {
-            LivingEntity livingEntity = (LivingEntity) entity;
+        if (entity instanceof LivingEntity livingEntity) {
             if (livingEntity.getLastHurtByMob() instanceof Player) {
                 return AutoAttackConfig.canTargetHostile();
             }
@@ -82,8 +80,7 @@ public class TargetFilter {
             return TargetType.HOSTILE;
         }
 
-        if (entity instanceof Mob) {
-            Mob mob = (Mob) entity;
+        if (entity instanceof Mob mob) {
             if (mob.getTarget() instanceof Player) {
                 return TargetType.HOSTILE;
             }
@@ -107,13 +104,11 @@ public class TargetFilter {
         if (entity instanceof Monster) return true;
         if (entity instanceof Enemy) return true;
 
-        if (entity instanceof Mob) {
-            Mob mob = (Mob) entity;
+        if (entity instanceof Mob mob) {
             return mob.getTarget() == player; // Currently targeting player
         }
 
-        if (entity instanceof LivingEntity) {
-            LivingEntity livingEntity = (LivingEntity) entity;
+        if (entity instanceof LivingEntity livingEntity) {
             return livingEntity.getLastHurtByMob() == player;
         }
 
