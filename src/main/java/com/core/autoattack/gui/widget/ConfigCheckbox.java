@@ -5,6 +5,9 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractButton;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.function.Consumer;
 
 /**
  * Custom checkbox widget for configuration.
@@ -14,17 +17,17 @@ public class ConfigCheckbox extends AbstractButton {
      * The four sprites are picked by two flags, selected and hovered-or-focused. The names resolve
      * in the default (minecraft) namespace.
      */
-    private static final net.minecraft.resources.ResourceLocation CHECKBOX_SELECTED_HIGHLIGHTED =
-            net.minecraft.resources.ResourceLocation.withDefaultNamespace("widget/checkbox_selected_highlighted");
-    private static final net.minecraft.resources.ResourceLocation CHECKBOX_SELECTED =
-            net.minecraft.resources.ResourceLocation.withDefaultNamespace("widget/checkbox_selected");
-    private static final net.minecraft.resources.ResourceLocation CHECKBOX_HIGHLIGHTED =
-            net.minecraft.resources.ResourceLocation.withDefaultNamespace("widget/checkbox_highlighted");
-    private static final net.minecraft.resources.ResourceLocation CHECKBOX =
-            net.minecraft.resources.ResourceLocation.withDefaultNamespace("widget/checkbox");
+    private static final ResourceLocation CHECKBOX_SELECTED_HIGHLIGHTED =
+            ResourceLocation.withDefaultNamespace("widget/checkbox_selected_highlighted");
+    private static final ResourceLocation CHECKBOX_SELECTED =
+            ResourceLocation.withDefaultNamespace("widget/checkbox_selected");
+    private static final ResourceLocation CHECKBOX_HIGHLIGHTED =
+            ResourceLocation.withDefaultNamespace("widget/checkbox_highlighted");
+    private static final ResourceLocation CHECKBOX =
+            ResourceLocation.withDefaultNamespace("widget/checkbox");
 
     private boolean selected;
-    private final java.util.function.Consumer<Boolean> onValueChange;
+    private final Consumer<Boolean> onValueChange;
     private final Font font;
 
     /**
@@ -34,7 +37,7 @@ public class ConfigCheckbox extends AbstractButton {
     public ConfigCheckbox(int x, int y, int width, int height,
                           Component message, Font font,
                           boolean initialValue,
-                          java.util.function.Consumer<Boolean> onValueChange) {
+                          Consumer<Boolean> onValueChange) {
         super(x, y, width, height, message);
         this.selected = initialValue;
         this.onValueChange = onValueChange;
@@ -53,7 +56,7 @@ public class ConfigCheckbox extends AbstractButton {
 
     @Override
     public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        net.minecraft.resources.ResourceLocation texture;
+        ResourceLocation texture;
         if (selected) {
             texture = isHoveredOrFocused() ?
                     CHECKBOX_SELECTED_HIGHLIGHTED : CHECKBOX_SELECTED;
