@@ -38,7 +38,7 @@ public class AutoAttackMod {
         // Client-only initialization
         if (FMLEnvironment.dist == Dist.CLIENT) {
             container.registerExtensionPoint(IConfigScreenFactory.class,
-                    (IConfigScreenFactory) (mc, parent) -> new ConfigScreen(parent));
+                    (mc, parent) -> new ConfigScreen(parent));
 
             // Register mod event listeners
             modEventBus.addListener(KeyInputHandler::registerKeyBindings);

@@ -15,7 +15,7 @@ import net.minecraft.network.chat.Component;
  */
 public class ConfigScreen extends Screen {
     private final Screen parent;
-    private int currentTab = 0; // 0=Main, 1=Attack, 2=Filters
+    private int currentTab = TAB_MAIN;
 
     // Layout constants
     private static final int TAB_MAIN = 0;
